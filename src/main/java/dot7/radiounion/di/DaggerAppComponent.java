@@ -131,7 +131,7 @@ public final class DaggerAppComponent implements AppComponent {
   // A new dispatcher is built on each call; inject(App) calls it once per App injection.
   private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
     // The second map is empty, so only the class-keyed entries above can match.
-    return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>of());
+    return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), ImmutableMap.<String, Provider<AndroidInjector.Factory<?>>>of());
   }
 
   @SuppressWarnings("unchecked")

@@ -22,7 +22,7 @@ class NetworkMonitorUtil @Inject constructor(private val mContext: Context) {
      * Reads activeNetworkInfo on every API level. It is false when the connectivity service is
      * unavailable.
      */
-    val isNetworkAvailable get(): Boolean {
+    fun isNetworkAvailable(): Boolean {
         val cm = mContext.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
         return cm?.activeNetworkInfo?.isConnected ?: false
     }

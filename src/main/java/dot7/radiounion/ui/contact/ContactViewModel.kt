@@ -49,21 +49,21 @@ class ContactViewModel @Inject constructor(
         val list = listOf(
             ContactUiData(
                 icon = PHONE_ICON,
-                text = PHONE_NUMBER,
-                clickable = true,
-                type = CONTACT_PHONE
+                title = PHONE_NUMBER,
+                externalLink = true,
+                contactType = CONTACT_PHONE
             ),
             ContactUiData(
                 icon = WHATSAPP_ICON,
-                text = WHATSAPP_NUMBER,
-                clickable = true,
-                type = CONTACT_WHATSAPP
+                title = WHATSAPP_NUMBER,
+                externalLink = true,
+                contactType = CONTACT_WHATSAPP
             ),
             ContactUiData(
                 icon = ADDRESS_ICON,
-                text = ADDRESS,
-                clickable = false,
-                type = CONTACT_MAP
+                title = ADDRESS,
+                externalLink = false,
+                contactType = CONTACT_MAP
             )
         )
 

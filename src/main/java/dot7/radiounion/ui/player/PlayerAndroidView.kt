@@ -125,7 +125,7 @@ class  PlayerAndroidView(
     startAnimation()
   }
 
-  override fun getViewRoot(): View = ui.root
+  override val viewRoot: View get() = ui.root
 
   override fun showProgress() {
     ui.progressBar.visibility = View.VISIBLE

@@ -159,7 +159,7 @@ class PlayerFragment : Fragment() {
     private fun networkListener() {
         // Losing the connection stops playback and shows the dialog. Regaining it does not resume
         // anything on its own.
-        networkMonitor.setResult { isAvailable, type ->
+        networkMonitor.result = { isAvailable, type ->
             when {
                 isAvailable -> {
                     Timber.tag("NETWORK-UR").i("Connection: ${ConnectionType.Wifi}")

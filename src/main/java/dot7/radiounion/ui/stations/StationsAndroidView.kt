@@ -32,7 +32,7 @@ class StationsAndroidView(
     }
   }
 
-  override fun getViewRoot(): View = ui.root
+  override val viewRoot: View get() = ui.root
 
   override fun displayStations(list: List<StationData>) {
     // Diffs against the current items off the main thread before applying.
