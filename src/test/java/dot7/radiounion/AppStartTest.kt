@@ -1,0 +1,68 @@
+package dot7.radiounion
+
+import androidx.lifecycle.ViewModel
+import dot7.radiounion.ui.player.PlayerFragment
+import dot7.radiounion.ui.stations.StationsFragment
+import dot7.radiounion.ui.stations.data.StationData
+import dot7.radiounion.utils.Constants
+import dot7.radiounion.utils.ViewModelFactory
+import dot7.radiounion.utils.preferences.UserPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Jobs 1 and 3: the start, its theme, the Dagger graph and the default station. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private val host = Host()
+
+    @After
+    fun tearDown() = host.stopService()
+
+    @Test
+    fun startShowsAndPlaysTheDefaultStationInTheDayTheme() {
+        val activity = host.start().get()
+
+        assertEquals(activity.getColor(R.color.day_back), activity.backColor)
+        assertEquals("Central FM", activity.text(R.id.currentStationName))
+        assertEquals("Capital City", activity.text(R.id.currentStationCity))
+        val played = host.service!!.get()
+        val station = host.service!!.intent.getSerializableExtra(Constants.CURRENT_RADIO) as StationData
+        assertEquals("https://stream.example/central", station.url)
+        assertEquals("Central FM", activity.text(R.id.tvPlayingFirst))
+        assertSame(played.radioPlayingEvent, (activity.supportFragmentManager
+            .findFragmentById(R.id.container) as PlayerFragment).radioPlayingEvent)
+    }
+
+    @Test
+    fun aSavedNightThemeOpensTheDarkTheme() {
+        UserPrefs(RuntimeEnvironment.getApplication()).dayTheme = false
+
+        val activity = host.start().get()
+
+        assertEquals(activity.getColor(R.color.night_back), activity.backColor)
+    }
+
+    @Test
+    fun theGraphInjectsEveryMemberAndSharesTheScopedOnes() {
+        val activity = host.start().get()
+        val player = activity.supportFragmentManager.findFragmentById(R.id.container) as PlayerFragment
+        activity.findViewById<android.view.View>(R.id.stations).performClick()
+        host.idle()
+        val stations = activity.supportFragmentManager.fragments.filterIsInstance<StationsFragment>().single()
+
+        assertSame(activity.userPref, player.userPrefs)
+        assertSame(player.changeStationEvent, stations.changeStationEvent)
+        assertSame(player.viewModelFactory, stations.viewModelFactory)
+        val factory = player.viewModelFactory as ViewModelFactory
+        assertThrows(IllegalArgumentException::class.java) {
+            factory.create(object : ViewModel() {}::class.java)
+        }
+    }
+}

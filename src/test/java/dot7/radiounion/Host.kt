@@ -1,0 +1,75 @@
+package dot7.radiounion
+
+import android.app.Activity
+import android.os.Looper
+import android.util.TypedValue
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import dot7.radiounion.ui.MainActivity
+import dot7.radiounion.ui.stations.data.StationData
+import dot7.radiounion.utils.Constants
+import dot7.radiounion.utils.service.RadioService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/**
+ * Does the host's part that Robolectric leaves to its caller: idles the main looper, runs the
+ * RadioService that the app starts (and destroys it when the app stops it), and gives each
+ * station's url to ShadowMediaPlayer in place of an audio device.
+ */
+class Host {
+
+    var service: ServiceController<RadioService>? = null
+        private set
+
+    private val app get() = shadowOf(RuntimeEnvironment.getApplication())
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    fun start(): ActivityController<MainActivity> =
+        Robolectric.buildActivity(MainActivity::class.java).setup().also { syncService() }
+
+    /** Carries out the stopService and startForegroundService calls that the app made since. */
+    fun syncService() {
+        idle()
+        var stopped = service?.let { shadowOf(it.get()).isStoppedBySelf } == true
+        while (app.nextStoppedService != null) stopped = true
+        if (stopped) stopService()
+        while (true) {
+            val intent = app.nextStartedService ?: break
+            stopService()
+            val station = intent.getSerializableExtra(Constants.CURRENT_RADIO) as StationData
+            ShadowMediaPlayer.addMediaInfo(
+                DataSource.toDataSource(station.url),
+                ShadowMediaPlayer.MediaInfo(60_000, 0)
+            )
+            service = Robolectric.buildService(RadioService::class.java, intent).create().startCommand(0, 1)
+        }
+        idle()
+    }
+
+    fun stopService() {
+        service?.destroy()
+        service = null
+    }
+}
+
+fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+/** The row of a RecyclerView whose view with labelId shows label. */
+fun Activity.row(listId: Int, labelId: Int, label: String): View {
+    val list = findViewById<RecyclerView>(listId)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+        .first { it.findViewById<TextView>(labelId)?.text?.toString() == label }
+}
+
+fun Activity.menuRow(title: String): View = row(R.id.topMenu, R.id.label, title)
+
+val Activity.backColor: Int
+    get() = TypedValue().also { theme.resolveAttribute(R.attr.backColor, it, true) }.data
