@@ -73,3 +73,13 @@ fun Activity.menuRow(title: String): View = row(R.id.topMenu, R.id.label, title)
 
 val Activity.backColor: Int
     get() = TypedValue().also { theme.resolveAttribute(R.attr.backColor, it, true) }.data
+
+/** Idles the main looper until done() holds, for work (Coil's) that ends on another thread first. */
+fun Host.waitFor(done: () -> Boolean): Boolean {
+    repeat(100) {
+        idle()
+        if (done()) return true
+        Thread.sleep(20)
+    }
+    return false
+}
