@@ -62,14 +62,14 @@ class Host {
 
 fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-/** The row of a RecyclerView whose view with labelId shows label. */
-fun Activity.row(listId: Int, labelId: Int, label: String): View {
+/** The row of the RecyclerView listId, below this view, whose view labelId shows label. */
+fun View.row(listId: Int, labelId: Int, label: String): View {
     val list = findViewById<RecyclerView>(listId)
     return (0 until list.childCount).map { list.getChildAt(it) }
         .first { it.findViewById<TextView>(labelId)?.text?.toString() == label }
 }
 
-fun Activity.menuRow(title: String): View = row(R.id.topMenu, R.id.label, title)
+fun Activity.menuRow(title: String): View = window.decorView.row(R.id.topMenu, R.id.label, title)
 
 val Activity.backColor: Int
     get() = TypedValue().also { theme.resolveAttribute(R.attr.backColor, it, true) }.data
