@@ -3,8 +3,6 @@ package dot7.radiounion
 import androidx.lifecycle.ViewModel
 import dot7.radiounion.ui.player.PlayerFragment
 import dot7.radiounion.ui.stations.StationsFragment
-import dot7.radiounion.ui.stations.data.StationData
-import dot7.radiounion.utils.Constants
 import dot7.radiounion.utils.ViewModelFactory
 import dot7.radiounion.utils.preferences.UserPrefs
 import org.junit.After
@@ -32,12 +30,9 @@ class AppStartTest {
         assertEquals(activity.getColor(R.color.day_back), activity.backColor)
         assertEquals("Central FM", activity.text(R.id.currentStationName))
         assertEquals("Capital City", activity.text(R.id.currentStationCity))
-        val played = host.service!!.get()
-        val station = host.service!!.intent.getSerializableExtra(Constants.CURRENT_RADIO) as StationData
-        assertEquals("https://stream.example/central", station.url)
+        assertEquals("https://stream.example/central", host.playingUrl)
         assertEquals("Central FM", activity.text(R.id.tvPlayingFirst))
-        assertSame(played.radioPlayingEvent, (activity.supportFragmentManager
-            .findFragmentById(R.id.container) as PlayerFragment).radioPlayingEvent)
+        assertSame(host.service!!.get().radioPlayingEvent, activity.fragment<PlayerFragment>().radioPlayingEvent)
     }
 
     @Test
@@ -52,10 +47,10 @@ class AppStartTest {
     @Test
     fun theGraphInjectsEveryMemberAndSharesTheScopedOnes() {
         val activity = host.start().get()
-        val player = activity.supportFragmentManager.findFragmentById(R.id.container) as PlayerFragment
+        val player = activity.fragment<PlayerFragment>()
         activity.findViewById<android.view.View>(R.id.stations).performClick()
         host.idle()
-        val stations = activity.supportFragmentManager.fragments.filterIsInstance<StationsFragment>().single()
+        val stations = activity.fragment<StationsFragment>()
 
         assertSame(activity.userPref, player.userPrefs)
         assertSame(player.changeStationEvent, stations.changeStationEvent)

@@ -1,10 +1,13 @@
 package dot7.radiounion
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import dot7.radiounion.ui.MainActivity
 import dot7.radiounion.ui.stations.data.StationData
@@ -30,6 +33,11 @@ class Host {
 
     private val app get() = shadowOf(RuntimeEnvironment.getApplication())
 
+    /** The url of the station that the running RadioService was started with. */
+    val playingUrl: String? get() = service?.intent?.station()?.url
+
+    private fun Intent.station() = getSerializableExtra(Constants.CURRENT_RADIO) as StationData
+
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     fun start(): ActivityController<MainActivity> =
@@ -44,9 +52,8 @@ class Host {
         while (true) {
             val intent = app.nextStartedService ?: break
             stopService()
-            val station = intent.getSerializableExtra(Constants.CURRENT_RADIO) as StationData
             ShadowMediaPlayer.addMediaInfo(
-                DataSource.toDataSource(station.url),
+                DataSource.toDataSource(intent.station().url),
                 ShadowMediaPlayer.MediaInfo(60_000, 0)
             )
             service = Robolectric.buildService(RadioService::class.java, intent).create().startCommand(0, 1)
@@ -59,6 +66,9 @@ class Host {
         service = null
     }
 }
+
+inline fun <reified T : Fragment> FragmentActivity.fragment(): T =
+    supportFragmentManager.fragments.filterIsInstance<T>().single()
 
 fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 

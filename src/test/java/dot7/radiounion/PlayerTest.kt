@@ -77,7 +77,7 @@ class PlayerTest {
         var player: ShadowMediaPlayer? = null
         ShadowMediaPlayer.setCreateListener { _, shadow -> player = shadow }
         val activity = host.start().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as PlayerFragment
+        val fragment = activity.fragment<PlayerFragment>()
         val statuses = fragment.radioPlayingEvent.consume().test()
         assertEquals(DataSource.toDataSource("https://stream.example/central"), player!!.dataSource)
         assertEquals(ShadowMediaPlayer.State.STARTED, player!!.state)

@@ -29,7 +29,7 @@ class ScreensTest {
     private inline fun <reified T : Fragment> open(activity: FragmentActivity, title: String): T {
         activity.menuRow(title).performClick()
         host.idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<T>().single()
+        return activity.fragment()
     }
 
     @Test

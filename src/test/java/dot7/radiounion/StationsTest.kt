@@ -7,8 +7,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import dot7.radiounion.ui.stations.StationsDataTranformer
 import dot7.radiounion.ui.stations.StationsFragment
 import dot7.radiounion.ui.stations.StationsViewModel
-import dot7.radiounion.ui.stations.data.StationData
-import dot7.radiounion.utils.Constants
 import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -46,7 +44,7 @@ class StationsTest {
     private fun openStations(activity: FragmentActivity): StationsFragment {
         activity.findViewById<View>(R.id.stations).performClick()
         host.idle()
-        return activity.supportFragmentManager.fragments.filterIsInstance<StationsFragment>().single()
+        return activity.fragment()
     }
 
     private fun StationsFragment.row(name: String) =
@@ -65,8 +63,7 @@ class StationsTest {
 
         assertFalse(stations.isAdded)
         assertEquals("North FM", activity.text(R.id.currentStationName))
-        val playing = host.service!!.intent.getSerializableExtra(Constants.CURRENT_RADIO) as StationData
-        assertEquals("https://stream.example/north", playing.url)
+        assertEquals("https://stream.example/north", host.playingUrl)
         assertTrue(openStations(activity).row("North FM").findViewById<View>(R.id.fmSelected).isShown)
     }
 
@@ -84,8 +81,7 @@ class StationsTest {
         stations.row("Silent FM").performClick()
         host.syncService()
         assertTrue(stations.isAdded)
-        assertEquals("https://stream.example/central",
-            (host.service!!.intent.getSerializableExtra(Constants.CURRENT_RADIO) as StationData).url)
+        assertEquals("https://stream.example/central", host.playingUrl)
 
         stations.requireView().findViewById<View>(R.id.back).performClick()
         host.idle()
