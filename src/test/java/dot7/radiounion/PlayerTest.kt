@@ -1,5 +1,6 @@
 package dot7.radiounion
 
+import android.animation.ValueAnimator
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
@@ -91,6 +92,16 @@ class PlayerTest {
         host.syncService()
         statuses.assertValues(RadioStatus.Stop, RadioStatus.Play, RadioStatus.UpdateTitle("Central FM"))
         assertEquals("Central FM", activity.text(R.id.tvPlayingSecond))
+    }
+
+    @Test
+    fun destroyingThePlayerViewCancelsTheTitleTicker() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).create().start()
+        assertEquals(1, ValueAnimator.getCurrentAnimationsCount())
+
+        activity.stop().destroy()
+
+        assertEquals(0, ValueAnimator.getCurrentAnimationsCount())
     }
 
     @Test

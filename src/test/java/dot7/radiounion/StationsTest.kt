@@ -103,6 +103,35 @@ class StationsTest {
     }
 
     @Test
+    fun withoutADefaultStationWithAUrlTheStationStaysUnsetAndNothingPlays() {
+        useStations(
+            """[{"name": "Draft FM", "location": "Draftville", "default": true, "selected": false},
+                {"name": "North FM", "location": "Northtown", "url": "https://stream.example/north",
+                 "default": false, "selected": true}]"""
+        )
+
+        val activity = host.start().get()
+
+        assertEquals("", activity.text(R.id.currentStationName))
+        assertNull(host.service)
+    }
+
+    @Test
+    fun playWithNoStationLoadedYetLoadsTheListAndPlaysItsDefault() {
+        System.setProperty(FirebaseFirestore.FOLDER_PROPERTY, folder.root.path)
+        val activity = host.start().get()
+        assertNull(host.service)
+        System.clearProperty(FirebaseFirestore.FOLDER_PROPERTY)
+
+        activity.findViewById<View>(R.id.playPauseCenter).performClick()
+        host.syncService()
+
+        assertEquals("https://stream.example/central", host.playingUrl)
+        assertEquals("Central FM", activity.text(R.id.currentStationName))
+        assertEquals(View.INVISIBLE, activity.findViewById<View>(R.id.progressBar).visibility)
+    }
+
+    @Test
     fun stationsViewModelLoadsTheCollectionAndAnUnreadableOneReachesItsFailurePath() {
         val loaded = StationsViewModel(FirebaseFirestore.getInstance(), StationsDataTranformer())
         loaded.loadRadioStations()

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.fragment.app.Fragment
+import com.google.android.material.color.MaterialColors
 import dot7.radiounion.R
 
 class AboutFragment : Fragment() {
@@ -28,12 +29,12 @@ class AboutFragment : Fragment() {
 
     private fun onMoreAboutUs() {
         val builder = CustomTabsIntent.Builder()
-        val intent = builder.build()
         builder.setDefaultColorSchemeParams(
             CustomTabColorSchemeParams.Builder()
-                .setToolbarColor(R.attr.colorPrimary)
+                .setToolbarColor(MaterialColors.getColor(requireView(), R.attr.colorPrimary))
                 .build()
         )
+        val intent = builder.build()
         // Opens the about page in a Custom Tab rather than inside the app.
         intent.launchUrl(requireContext(), Uri.parse(ABOUT_US_URL))
     }

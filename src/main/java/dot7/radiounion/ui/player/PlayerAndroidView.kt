@@ -27,6 +27,7 @@ import dot7.radiounion.ui.stations.data.StationData
 import dot7.radiounion.utils.service.event.RadioStatus
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 import timber.log.Timber
 
@@ -216,6 +217,8 @@ class  PlayerAndroidView(
           ui.tvPlayingFirst.translationX = translationX
           ui.tvPlayingSecond.translationX = translationX - width
         }
+        // Cancelled when parentDisposable is cleared, with the fragment's view.
+        parentDisposable.add(Disposable.fromAction { cancel() })
       }.start()
     } catch (e: Exception) {
       Timber.tag("Playing anim").e(e)

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.android.support.AndroidSupportInjection
 import dot7.radiounion.R
@@ -27,7 +28,6 @@ import dot7.radiounion.ui.stations.StationsFragment
 import dot7.radiounion.ui.stations.StationsViewModel
 import dot7.radiounion.ui.stations.data.StationData
 import dot7.radiounion.ui.stations.events.ChangeStationEvent
-import dot7.radiounion.utils.ConnectionType
 import dot7.radiounion.utils.NetworkMonitorUtil
 import dot7.radiounion.utils.preferences.IUserPref
 import dot7.radiounion.utils.service.RadioService
@@ -102,7 +102,17 @@ class PlayerFragment : Fragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         vm.uiMenuState.observe(viewLifecycleOwner, binding::displayMenu)
-        vm.uiRadioState.observe(viewLifecycleOwner, ::onRadioChanged)
+        // A station that the view model already holds, and that plays, was started before this view
+        // was created: its re-delivery on observe only shows it.
+        var startedStation = vm.uiRadioState.value
+        vm.uiRadioState.observe(viewLifecycleOwner) { station ->
+            if (station === startedStation && RadioService.isRunning()) {
+                binding.displayCurrentRadio(station)
+            } else {
+                onRadioChanged(station)
+            }
+            startedStation = null
+        }
         vmStations.uiState.observe(viewLifecycleOwner, ::onRetryPlayRadio)
         // These subscriptions touch binding, so they live only as long as the view. See
         // onDestroyView.
@@ -162,7 +172,7 @@ class PlayerFragment : Fragment() {
         networkMonitor.result = { isAvailable, type ->
             when {
                 isAvailable -> {
-                    Timber.tag("NETWORK-UR").i("Connection: ${ConnectionType.Wifi}")
+                    Timber.tag("NETWORK-UR").i("Connection: $type")
                 }
                 !isAvailable -> {
                     stopRadioStation()
@@ -189,11 +199,11 @@ class PlayerFragment : Fragment() {
         // Without a network the link click is ignored.
         if (networkMonitor.isNetworkAvailable()) {
             val builder = CustomTabsIntent.Builder()
-            val customTabsIntent: CustomTabsIntent = builder.build()
             val defaultColors = CustomTabColorSchemeParams.Builder().apply {
-                setToolbarColor(R.attr.colorPrimary)
+                setToolbarColor(MaterialColors.getColor(requireView(), R.attr.colorPrimary))
             }
             builder.setDefaultColorSchemeParams(defaultColors.build())
+            val customTabsIntent: CustomTabsIntent = builder.build()
             customTabsIntent.launchUrl(requireContext(), Uri.parse(link))
         }
     }
@@ -242,9 +252,9 @@ class PlayerFragment : Fragment() {
     private fun validateStation() {
         hideNoInternetDialog()
         if (::networkMonitor.isInitialized && networkMonitor.isNetworkAvailable()) {
-            // With no selected station yet, reloads the station list instead of playing.
+            // With no selected station yet, reloads the station list and plays its default station.
             vm.uiRadioState.value?.let { startPlaying(it) }
-            ?: fetchRadios()
+            ?: run { onRetry = true; fetchRadios() }
         } else {
             binding.hideProgress()
             showNoInternetDialog()

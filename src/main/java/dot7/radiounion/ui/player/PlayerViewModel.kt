@@ -81,15 +81,14 @@ class PlayerViewModel @Inject constructor(
         firebaseDB.collection("frecuencias")
             .get()
             .addOnSuccessListener {
-                // Requires at least one station marked default with a non-blank url; first throws
-                // NoSuchElementException otherwise.
+                // Without a station marked default with a non-blank url the station stays unset.
                 if( !it.isEmpty && it.documents.isNotEmpty() ){
                     // Start with the default station that has a stream URL
                     val defaultStation = stationsDataTranformer.transform(it)
-                        .first{ station -> station.default && !station.url.isNullOrBlank() }
+                        .firstOrNull{ station -> station.default && !station.url.isNullOrBlank() }
                     // Firestore delivers success callbacks on the main thread by default, which
                     // allows setValue here.
-                    uiRadioStateLiveData.value = defaultStation
+                    defaultStation?.let { station -> uiRadioStateLiveData.value = station }
                 }
             }.addOnFailureListener {
                 Timber.tag("loadRadioStations").e(it)

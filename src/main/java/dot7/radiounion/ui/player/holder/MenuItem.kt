@@ -16,6 +16,7 @@ import dot7.radiounion.ui.player.data.MenuUiData
 import dot7.radiounion.ui.player.event.MenuItemEvent
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 
 import java.util.concurrent.TimeUnit
@@ -40,9 +41,10 @@ class MenuItem(
       action.visibility =
         if (menuItemData.externalLink.isNullOrBlank()) View.INVISIBLE else View.VISIBLE
       // throttleFirst keeps only the first click in each second, so a double tap publishes one
-      // navigation. The subscription lives until parentDisposables is cleared, not when the row is
-      // recycled.
-      root.clicks()
+      // navigation. The row's view keeps its subscription in its tag, so binding it again first
+      // drops the one from the bind before.
+      (root.tag as? Disposable)?.let(parentDisposables::remove)
+      root.tag = root.clicks()
         .throttleFirst(1, TimeUnit.SECONDS)
         .subscribe {
           onMenuItemClickListener.publish(menuItemData.navigation)
