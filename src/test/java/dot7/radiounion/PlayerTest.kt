@@ -176,6 +176,18 @@ class PlayerTest {
     }
 
     @Test
+    fun recreatingTheScreenWithoutANetworkShowsTheDialogAgain() {
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val controller = host.start()
+
+        controller.recreate()
+        host.idle()
+
+        assertNull(host.service)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
     fun losingTheNetworkStopsPlaybackAndShowsTheDialog() {
         host.start()
         val network = connectivity.activeNetwork!!

@@ -322,8 +322,10 @@ class PlayerFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        // Pairs with register() in onCreate through initNetworkListener.
+        // Pairs with register() in onCreate through initNetworkListener. The monitor is shared, so
+        // the next fragment's register() must not report to this fragment's listener.
         networkMonitor.unregister()
+        networkMonitor.result = { _, _ -> }
         super.onDestroy()
     }
 
