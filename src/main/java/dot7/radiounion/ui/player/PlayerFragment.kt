@@ -28,13 +28,13 @@ import dot7.radiounion.ui.stations.StationsFragment
 import dot7.radiounion.ui.stations.StationsViewModel
 import dot7.radiounion.ui.stations.data.StationData
 import dot7.radiounion.ui.stations.events.ChangeStationEvent
+import dot7.radiounion.utils.Constants
 import dot7.radiounion.utils.NetworkMonitorUtil
 import dot7.radiounion.utils.preferences.IUserPref
 import dot7.radiounion.utils.service.RadioService
 import dot7.radiounion.utils.service.event.RadioPlayingEvent
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
-import java.io.Serializable
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -301,7 +301,7 @@ class PlayerFragment : Fragment() {
     private fun stopRadioStation() {
         binding.hideProgress()
         val intent = Intent(requireActivity(), RadioService::class.java)
-        intent.action = "action.stop"
+        intent.action = Constants.STOP_ACTION
         requireContext().stopService(intent)
     }
 
@@ -309,8 +309,7 @@ class PlayerFragment : Fragment() {
         if (::networkMonitor.isInitialized && networkMonitor.isNetworkAvailable()) {
             binding.showProgress()
             val intent = Intent(requireActivity(), RadioService::class.java).apply {
-                // The cast throws ClassCastException unless StationData implements Serializable.
-                putExtra("current.radio", station as Serializable)
+                putExtra(Constants.CURRENT_RADIO, station)
             }
             // Needed for starting services from API 26 on. The service then has to call
             // startForeground promptly.

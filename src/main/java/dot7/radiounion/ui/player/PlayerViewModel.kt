@@ -11,6 +11,7 @@ import dot7.radiounion.ui.player.data.MenuUiData.ThemeEntry
 import dot7.radiounion.ui.player.data.Navigation
 import dot7.radiounion.ui.stations.StationsDataTranformer
 import dot7.radiounion.ui.stations.data.StationData
+import dot7.radiounion.utils.Constants
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -78,7 +79,7 @@ class PlayerViewModel @Inject constructor(
      * On an empty result or a failed query the station stays unset, and failures are only logged.
      */
     private fun loadRadioStationsAndPlay() {
-        firebaseDB.collection("frecuencias")
+        firebaseDB.collection(Constants.RADIO_FREQUENCIES)
             .get()
             .addOnSuccessListener {
                 // Without a station marked default with a non-blank url the station stays unset.

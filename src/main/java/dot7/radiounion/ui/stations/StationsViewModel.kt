@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.firebase.firestore.FirebaseFirestore
 import dot7.radiounion.ui.stations.data.StationData
+import dot7.radiounion.utils.Constants
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -25,7 +26,7 @@ class StationsViewModel @Inject constructor(
     fun loadRadioStations() {
         // Stations are fetched once, later calls reuse the cached list
         if (allStations.isEmpty()) {
-            firebaseDB.collection("frecuencias").get()
+            firebaseDB.collection(Constants.RADIO_FREQUENCIES).get()
                 .addOnSuccessListener { result ->
                     val stations = stationsDataTranformer.transform(result)
                     // Clearing first stops overlapping requests, started while the cache was still
