@@ -31,7 +31,7 @@ class NetworkMonitorUtil @Inject constructor(private val mContext: Context) {
         when {
             // API 28+ listens to the default network callback. Older versions listen for the
             // CONNECTIVITY_ACTION broadcast.
-            Build.VERSION.SDK_INT >= 28 -> {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
                 val connectivityManager =
                     mContext.getSystemService(Context.CONNECTIVITY_SERVICE)!! as ConnectivityManager
                 val activeNetwork = connectivityManager.activeNetwork
@@ -78,7 +78,7 @@ class NetworkMonitorUtil @Inject constructor(private val mContext: Context) {
         // not rethrown.
         try {
             when {
-                Build.VERSION.SDK_INT >= 28 -> {
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
                     val connectivityManager =
                         mContext.getSystemService(Context.CONNECTIVITY_SERVICE)!! as ConnectivityManager
                     connectivityManager.unregisterNetworkCallback(networkCallback)

@@ -210,7 +210,7 @@ class  PlayerAndroidView(
         repeatCount = ValueAnimator.INFINITE
         interpolator = LinearInterpolator()
         // One full scroll cycle takes 10,000 ms.
-        duration = SIX_SECONDS
+        duration = TEN_SECONDS
         addUpdateListener { anim ->
           val width = ui.tvPlayingFirst.width.toFloat()
           val translationX = width * (anim.animatedValue as Float)
@@ -238,6 +238,6 @@ class  PlayerAndroidView(
 
   companion object {
     private val PLAY_PAUSE_ICON = listOf(R.drawable.avd_pause_to_play, R.drawable.avd_play_to_pause)
-    private const val SIX_SECONDS = 10_000L
+    private const val TEN_SECONDS = 10_000L
   }
 }

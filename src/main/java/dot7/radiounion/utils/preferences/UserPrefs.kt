@@ -4,7 +4,7 @@ import android.content.Context
 import javax.inject.Inject
 
 class UserPrefs @Inject constructor(private val context: Context) : IUserPref {
-    private val prefs = context.applicationContext.getSharedPreferences(USER_PREFS_FILE_NAME, 0)
+    private val prefs = context.applicationContext.getSharedPreferences(USER_PREFS_FILE_NAME, Context.MODE_PRIVATE)
 
     companion object {
         private const val USER_PREFS_FILE_NAME = "user_prefs"
