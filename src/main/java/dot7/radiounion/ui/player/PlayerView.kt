@@ -19,7 +19,7 @@ interface PlayerView {
 
     fun setOnPlayClickListener(listener: () -> Unit)
 
-    fun setOnThemeClickListener(listener: (isDarkMode: Boolean) -> Unit)
+    fun setOnThemeClickListener(listener: (isDayTheme: Boolean) -> Unit)
 
     fun displayMenu(menuUiList: List<MenuUiData>)
 
