@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 1 and 3: the start, its theme, the Dagger graph and the default station. */
+/** The start, its theme, the Dagger graph and the default station. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Jobs 2, 4, 5, 7, 8 and 11: the player screen, RadioService and the network. */
+/** The player screen, RadioService and the network. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
 

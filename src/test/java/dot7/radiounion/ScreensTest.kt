@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 9 and 10: the About and Contact screens. */
+/** The About and Contact screens. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
 

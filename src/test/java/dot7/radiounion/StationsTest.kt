@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import timber.log.Timber
 
-/** Job 6 and the station data that jobs 3 and 6 rest on. */
+/** The stations screen and the station data that the player and that screen rest on. */
 @RunWith(RobolectricTestRunner::class)
 class StationsTest {
 
